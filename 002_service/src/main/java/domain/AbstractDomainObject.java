@@ -1,0 +1,17 @@
+package domain;
+
+import java.sql.ResultSet;
+import java.util.List;
+
+public abstract class AbstractDomainObject {
+    public abstract String getTableName();
+    public List<AbstractDomainObject> getList(ResultSet rs){
+        return null;
+    }
+    public String getColumnsForInsert(){
+        return null;
+    }
+    public String getValuesForInsert(){
+        return null;
+    }
+}
