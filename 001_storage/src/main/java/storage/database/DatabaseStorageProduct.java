@@ -70,9 +70,8 @@ public class DatabaseStorageProduct extends AbstractStorageProduct {
 			resultSet.close();
 			statement.close();
 
-			// This plain Exception has no message and bypasses the SQLException catch below.
 			if (product == null) {
-				throw new Exception();
+				throw new Exception("Product does not exist");
 			}
 
 			return product;

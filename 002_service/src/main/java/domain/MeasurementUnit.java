@@ -1,0 +1,5 @@
+package domain;
+
+public enum MeasurementUnit {
+    PIECE, KILOGRAM, LITRE
+}
