@@ -66,5 +66,6 @@ public class Controller {
 	}
 
 	public void updateProduct(Product updatedProduct) throws Exception {
+		((DatabaseStorageProduct) storageProduct).update(updatedProduct);
 	}
 }

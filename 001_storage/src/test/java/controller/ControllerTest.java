@@ -98,4 +98,24 @@ class ControllerTest {
 		Exception unknown = assertThrows(Exception.class, () -> controller.getProduct(-1L));
 		assertEquals("Product does not exist", unknown.getMessage());
 	}
+
+	@Test
+	void editsAProduct() throws Exception {
+		controller.saveProduct(product("Bread", new Manufacturer(1L, null)));
+		Product edited = product("Rye bread", new Manufacturer(2L, null));
+		edited.setId(find("Bread").getId());
+		edited.setDescription("Dark");
+		edited.setMeasurementUnit(MeasurementUnit.PIECE);
+		edited.setSavedUser(controller.logIn("pera", "pera"));
+		edited.setPrice(new BigDecimal("3.20"));
+		controller.updateProduct(edited);
+
+		Product product = controller.getProduct(edited.getId());
+		assertEquals("Rye bread", product.getName());
+		assertEquals("Dark", product.getDescription());
+		assertEquals("Manufactuer-2", product.getManufacturer().getName());
+		assertEquals(MeasurementUnit.PIECE, product.getMeasurementUnit());
+		assertEquals("pera", product.getSavedUser().getUsername());
+		assertEquals(new BigDecimal("3.20"), product.getPrice());
+	}
 }

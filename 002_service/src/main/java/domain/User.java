@@ -52,4 +52,14 @@ public class User extends AbstractDomainObject {
         }
         return list;
     }
+
+    @Override
+    public String getColumnsForInsert() {
+        return "username, password, firstName, lastName, email";
+    }
+
+    @Override
+    public String getValuesForInsert() {
+        return "'" + username + "', '" + password + "', '" + firstName + "', '" + lastName + "', '" + email + "'";
+    }
 }

@@ -193,4 +193,32 @@ public class DatabaseStorageProduct extends AbstractStorageProduct {
 		}
 	}
 
+	/**
+	 * Writes every field of the product to the row of its id in one transaction, as add does.
+	 */
+	public void update(Product entity) throws SQLException {
+		Connection connection = null;
+		try {
+			connection = DatabaseConnection.getInstance().getConnection();
+			String query = "update product set name=?, description=?, manufacturer_id=?, measurementUnit=?, user_id=?, price=? where id=?";
+			System.out.println(query);
+			PreparedStatement preparedStatement = connection.prepareStatement(query);
+			preparedStatement.setString(1, entity.getName());
+			preparedStatement.setString(2, entity.getDescription());
+			preparedStatement.setLong(3, entity.getManufacturer().getId());
+			preparedStatement.setString(4, entity.getMeasurementUnit().toString());
+			preparedStatement.setLong(5, entity.getSavedUser().getId());
+			preparedStatement.setBigDecimal(6, entity.getPrice());
+			preparedStatement.setLong(7, entity.getId());
+			preparedStatement.executeUpdate();
+			preparedStatement.close();
+			connection.commit();
+		} catch (Exception e) {
+			if (connection != null) {
+				connection.rollback();
+			}
+			throw e;
+		}
+	}
+
 }

@@ -23,11 +23,16 @@ public class GenericStorage {
         return list;        
     }
     
-    public void save(AbstractDomainObject ado){
+    public void save(AbstractDomainObject ado) throws SQLException{
         String query = "INSERT INTO "+ ado.getTableName()+"("
                 +ado.getColumnsForInsert()+") VALUES("
                 +ado.getValuesForInsert()+")";
         
         System.out.println(query);
+        Connection conn =  DatabaseConnection.getInstance().getConnection();
+        Statement st = conn.createStatement();
+        st.executeUpdate(query);
+        st.close();
+        conn.commit();
     }
 }
