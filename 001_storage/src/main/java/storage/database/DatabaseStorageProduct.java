@@ -139,16 +139,7 @@ public class DatabaseStorageProduct extends AbstractStorageProduct {
 			// name, description, manufacturer_id, measurementUnit,user_id, price
 			String query = "insert into product(name, description, manufacturer_id, measurementUnit,user_id, price) values(?,?,?,?,?,?)";
 			PreparedStatement preparedStatement = connection.prepareStatement(query);
-			preparedStatement.setString(1, entity.getName());
-			preparedStatement.setString(2, entity.getDescription());
-			// Manufacturer, measurement unit and saved user must be non-null with ids set.
-			// Otherwise the exception triggers a rollback and is rethrown.
-			preparedStatement.setLong(3, entity.getManufacturer().getId());
-			// Readers parse this column with MeasurementUnit.valueOf, so the stored text must
-			// round-trip to the constant.
-			preparedStatement.setString(4, entity.getMeasurementUnit().toString());
-			preparedStatement.setLong(5, entity.getSavedUser().getId());
-			preparedStatement.setBigDecimal(6, entity.getPrice());
+			setFields(preparedStatement, entity);
 			preparedStatement.executeUpdate();
 			preparedStatement.close();
 			// The insert becomes durable only at this commit.
@@ -174,12 +165,7 @@ public class DatabaseStorageProduct extends AbstractStorageProduct {
 			PreparedStatement preparedStatement = connection.prepareStatement(query);
 			// One prepared statement is reused, and each iteration overwrites all six parameters.
 			for (Product product : entity) {
-				preparedStatement.setString(1, product.getName());
-				preparedStatement.setString(2, product.getDescription());
-				preparedStatement.setLong(3, product.getManufacturer().getId());
-				preparedStatement.setString(4, product.getMeasurementUnit().toString());
-				preparedStatement.setLong(5, product.getSavedUser().getId());
-				preparedStatement.setBigDecimal(6, product.getPrice());
+				setFields(preparedStatement, product);
 				preparedStatement.executeUpdate();
 			}
 			preparedStatement.close();
@@ -203,12 +189,7 @@ public class DatabaseStorageProduct extends AbstractStorageProduct {
 			String query = "update product set name=?, description=?, manufacturer_id=?, measurementUnit=?, user_id=?, price=? where id=?";
 			System.out.println(query);
 			PreparedStatement preparedStatement = connection.prepareStatement(query);
-			preparedStatement.setString(1, entity.getName());
-			preparedStatement.setString(2, entity.getDescription());
-			preparedStatement.setLong(3, entity.getManufacturer().getId());
-			preparedStatement.setString(4, entity.getMeasurementUnit().toString());
-			preparedStatement.setLong(5, entity.getSavedUser().getId());
-			preparedStatement.setBigDecimal(6, entity.getPrice());
+			setFields(preparedStatement, entity);
 			preparedStatement.setLong(7, entity.getId());
 			preparedStatement.executeUpdate();
 			preparedStatement.close();
@@ -219,6 +200,23 @@ public class DatabaseStorageProduct extends AbstractStorageProduct {
 			}
 			throw e;
 		}
+	}
+
+	/**
+	 * Sets parameters 1 to 6 (name, description, manufacturer_id, measurementUnit, user_id, price)
+	 * for add, addAll and update.
+	 */
+	private void setFields(PreparedStatement preparedStatement, Product entity) throws SQLException {
+		preparedStatement.setString(1, entity.getName());
+		preparedStatement.setString(2, entity.getDescription());
+		// Manufacturer, measurement unit and saved user must be non-null with ids set.
+		// Otherwise the exception triggers a rollback and is rethrown.
+		preparedStatement.setLong(3, entity.getManufacturer().getId());
+		// Readers parse this column with MeasurementUnit.valueOf, so the stored text must
+		// round-trip to the constant.
+		preparedStatement.setString(4, entity.getMeasurementUnit().toString());
+		preparedStatement.setLong(5, entity.getSavedUser().getId());
+		preparedStatement.setBigDecimal(6, entity.getPrice());
 	}
 
 }
