@@ -11,9 +11,12 @@ import domain.Product;
 import domain.User;
 
 import java.math.BigDecimal;
+import java.sql.Statement;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
+
+import storage.database.connection.DatabaseConnection;
 
 /**
  * Runs against the MariaDB database loaded from schema.sql.
@@ -81,6 +84,15 @@ class ControllerTest {
 		List<Product> products = controller.getAllProducts();
 		for (int i = 1; i < products.size(); i++) {
 			assertTrue(products.get(i - 1).getId() < products.get(i).getId());
+		}
+
+		Statement statement = DatabaseConnection.getInstance().getConnection().createStatement();
+		statement.execute("rename table manufacturer to manufacturer_away");
+		try {
+			assertThrows(Exception.class, () -> controller.getAllProducts());
+		} finally {
+			statement.execute("rename table manufacturer_away to manufacturer");
+			statement.close();
 		}
 	}
 

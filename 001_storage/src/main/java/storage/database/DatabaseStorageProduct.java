@@ -126,6 +126,7 @@ public class DatabaseStorageProduct extends AbstractStorageProduct {
 
 		} catch (SQLException ex) {
 			System.out.println(ex.getMessage());
+			throw ex;
 		}
 
 		return products;
@@ -138,10 +139,10 @@ public class DatabaseStorageProduct extends AbstractStorageProduct {
 			connection = DatabaseConnection.getInstance().getConnection();
 			// name, description, manufacturer_id, measurementUnit,user_id, price
 			String query = "insert into product(name, description, manufacturer_id, measurementUnit,user_id, price) values(?,?,?,?,?,?)";
-			PreparedStatement preparedStatement = connection.prepareStatement(query);
-			setFields(preparedStatement, entity);
-			preparedStatement.executeUpdate();
-			preparedStatement.close();
+			try (PreparedStatement preparedStatement = connection.prepareStatement(query)) {
+				setFields(preparedStatement, entity);
+				preparedStatement.executeUpdate();
+			}
 			// The insert becomes durable only at this commit.
 			connection.commit();
 		} catch (Exception e) {
@@ -162,13 +163,13 @@ public class DatabaseStorageProduct extends AbstractStorageProduct {
 			connection = DatabaseConnection.getInstance().getConnection();
 			// name, description, manufacturer_id, measurementUnit,user_id, price
 			String query = "insert into product(name, description, manufacturer_id, measurementUnit,user_id, price) values(?,?,?,?,?,?)";
-			PreparedStatement preparedStatement = connection.prepareStatement(query);
-			// One prepared statement is reused, and each iteration overwrites all six parameters.
-			for (Product product : entity) {
-				setFields(preparedStatement, product);
-				preparedStatement.executeUpdate();
+			try (PreparedStatement preparedStatement = connection.prepareStatement(query)) {
+				// One prepared statement is reused, and each iteration overwrites all six parameters.
+				for (Product product : entity) {
+					setFields(preparedStatement, product);
+					preparedStatement.executeUpdate();
+				}
 			}
-			preparedStatement.close();
 			connection.commit();
 		} catch (Exception e) {
 			if (connection != null) {
@@ -188,11 +189,11 @@ public class DatabaseStorageProduct extends AbstractStorageProduct {
 			connection = DatabaseConnection.getInstance().getConnection();
 			String query = "update product set name=?, description=?, manufacturer_id=?, measurementUnit=?, user_id=?, price=? where id=?";
 			System.out.println(query);
-			PreparedStatement preparedStatement = connection.prepareStatement(query);
-			setFields(preparedStatement, entity);
-			preparedStatement.setLong(7, entity.getId());
-			preparedStatement.executeUpdate();
-			preparedStatement.close();
+			try (PreparedStatement preparedStatement = connection.prepareStatement(query)) {
+				setFields(preparedStatement, entity);
+				preparedStatement.setLong(7, entity.getId());
+				preparedStatement.executeUpdate();
+			}
 			connection.commit();
 		} catch (Exception e) {
 			if (connection != null) {

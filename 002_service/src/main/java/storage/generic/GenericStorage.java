@@ -17,9 +17,9 @@ public class GenericStorage {
         String query = "SELECT * FROM "+ ado.getTableName();
         System.out.println(query);
         Connection conn =  DatabaseConnection.getInstance().getConnection();
-        Statement st = conn.createStatement();
-        ResultSet rs = st.executeQuery(query);
-        list = ado.getList(rs);
+        try (Statement st = conn.createStatement(); ResultSet rs = st.executeQuery(query)) {
+            list = ado.getList(rs);
+        }
         return list;        
     }
     
@@ -30,9 +30,9 @@ public class GenericStorage {
         
         System.out.println(query);
         Connection conn =  DatabaseConnection.getInstance().getConnection();
-        Statement st = conn.createStatement();
-        st.executeUpdate(query);
-        st.close();
+        try (Statement st = conn.createStatement()) {
+            st.executeUpdate(query);
+        }
         conn.commit();
     }
 }
