@@ -6,21 +6,18 @@ import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
-import java.util.ArrayList;
 import java.util.List;
 
 import storage.database.connection.DatabaseConnection;
 
 public class GenericStorage {
     public List<AbstractDomainObject> getAll(AbstractDomainObject ado) throws SQLException{
-        List<AbstractDomainObject> list = new ArrayList<>();
         String query = "SELECT * FROM "+ ado.getTableName();
         System.out.println(query);
         Connection conn =  DatabaseConnection.getInstance().getConnection();
         try (Statement st = conn.createStatement(); ResultSet rs = st.executeQuery(query)) {
-            list = ado.getList(rs);
+            return ado.getList(rs);
         }
-        return list;        
     }
     
     public void save(AbstractDomainObject ado) throws SQLException{
