@@ -157,7 +157,7 @@ public class DatabaseStorageProduct extends AbstractStorageProduct {
 	 * Inserts every product in one transaction with a single commit. A failure on any row rolls
 	 * back all rows of this call. An empty list just commits.
 	 */
-	public void addAll(List<Product> entity) throws Exception {
+	public void addAll(List<Product> products) throws Exception {
 		Connection connection = null;
 		try {
 			connection = DatabaseConnection.getInstance().getConnection();
@@ -165,7 +165,7 @@ public class DatabaseStorageProduct extends AbstractStorageProduct {
 			String query = "insert into product(name, description, manufacturer_id, measurementUnit,user_id, price) values(?,?,?,?,?,?)";
 			try (PreparedStatement preparedStatement = connection.prepareStatement(query)) {
 				// One prepared statement is reused, and each iteration overwrites all six parameters.
-				for (Product product : entity) {
+				for (Product product : products) {
 					setFields(preparedStatement, product);
 					preparedStatement.executeUpdate();
 				}
